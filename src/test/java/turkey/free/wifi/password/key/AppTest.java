@@ -112,8 +112,10 @@ public class AppTest {
             assertEquals(Intent.ACTION_VIEW, store.getAction());
             assertEquals("https://play.google.com/store/apps/details?id=turkey.free.wifi.password.key", store.getDataString());
         }
+        Activity main = start(MainActivity.class);
         logs("Appnext");
-        rate(start(MainActivity.class), R.id.button);
+        rate(main, R.id.button);
+        assertEquals("showBubble", ShadowLog.getLogsForTag("Appnext").get(0).msg);
         assertEquals(Arrays.asList("showStickee"), logs("MobileCore"));
         rate(start(Keygen.class), R.id.button);
         assertEquals(Arrays.asList("showOfferWall", "showStickee"), logs("MobileCore"));
