@@ -105,7 +105,7 @@ public class Keygen extends ActionBarActivity {
             TextView textView = (TextView) dialog.findViewById(R.id.text);
             textView.setText(getString(R.string.rate));
             Button ok=(Button) dialog.findViewById(R.id.button);
-            Button later=(Button) dialog.findViewById(R.id.button2);
+            Button rate=(Button) dialog.findViewById(R.id.button2);
             ok.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View arg0) {
@@ -114,7 +114,7 @@ public class Keygen extends ActionBarActivity {
 
                     dialog.dismiss();
                 }});
-            later.setOnClickListener(new View.OnClickListener() {
+            rate.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View arg0) {
                     // Opens the Play Store page for this app's own package name.

@@ -113,7 +113,7 @@ public class MainActivity extends ActionBarActivity {
             TextView textView = (TextView) dialog.findViewById(R.id.text);
             textView.setText(getString(R.string.rate));
             Button ok=(Button) dialog.findViewById(R.id.button);
-            Button later=(Button) dialog.findViewById(R.id.button2);
+            Button rate=(Button) dialog.findViewById(R.id.button2);
             ok.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View arg0) {
@@ -121,7 +121,7 @@ public class MainActivity extends ActionBarActivity {
                     appnext.showBubble();
                     dialog.dismiss();
                 }});
-            later.setOnClickListener(new View.OnClickListener() {
+            rate.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View arg0) {
                     // Opens the Play Store page for this app's own package name.
