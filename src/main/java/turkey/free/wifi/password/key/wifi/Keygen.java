@@ -130,7 +130,7 @@ public class Keygen extends ActionBarActivity {
         }else  if (id == R.id.nextxx) {
             isHandledManually=true;
             appnext.showBubble();
-            Toast.makeText(getApplicationContext(), "this", Toast.LENGTH_LONG);
+            Toast.makeText(getApplicationContext(), "this", Toast.LENGTH_LONG).show();
 
         }
         else

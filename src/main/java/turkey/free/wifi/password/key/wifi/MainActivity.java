@@ -137,7 +137,7 @@ public class MainActivity extends ActionBarActivity {
         }else  if (id == R.id.nextxx) {
             isHandledManually=true;
             appnext.showBubble();
-            Toast.makeText(getApplicationContext(), "this", Toast.LENGTH_LONG);
+            Toast.makeText(getApplicationContext(), "this", Toast.LENGTH_LONG).show();
 
         }
         else
